@@ -107,9 +107,10 @@ public class SparseGraph<V> implements Graph<V> {
 
 	@Override
 	public void deleteDiEdge(V u, V v) {
-		// For an unknown u, succ is null and remove throws NullPointerException.
+		// For an unknown u, succ is null and there is nothing to delete.
 		Set<V> succ = successors.get(u);
-		succ.remove(v);
+		if( succ != null )
+			succ.remove(v);
 	}
 	
 	/** 

@@ -90,7 +90,7 @@ public abstract class BoardPuzzle {
 	@Override
 	public String toString() {
 		String s = "", border = "+";
-		for (int i = 0; i < this.size; i++) border += "-"; 
+		for (int i = 0; i < this.size; i++) border += "--"; 
 		border += "+\n";
 		s = border;
 		for (int i = 0; i < this.size; i++) {

@@ -40,7 +40,7 @@ public class LatinSquareTest {
 		StringWriter dense = new StringWriter();
 		ls.write(new PrintWriter(dense));
 		assertEquals("-1\t2\t\n1\t-1\t\n\n", dense.toString());
-		assertEquals("+--+\n|   2|\n| 1  |\n+--+\n", ls.toString());
+		assertEquals("+----+\n|   2|\n| 1  |\n+----+\n", ls.toString());
 	}
 	
 	@Test
