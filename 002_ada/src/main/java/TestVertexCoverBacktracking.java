@@ -100,7 +100,7 @@ public class TestVertexCoverBacktracking {
 	 */
 	private static void runBatchV(int vi, int vf, int vinc, int n) throws IOException {
 		CompleteVertexCover cvc = new CompleteVertexCover();
-		PrintWriter out = new PrintWriter(new FileWriter("er"+out_filename));;
+		PrintWriter out = new PrintWriter(new FileWriter("er"+out_filename));
 		
 		for(int numV = vi; numV <= vf; numV += vinc) {
 			double p = 2/(double) numV;
